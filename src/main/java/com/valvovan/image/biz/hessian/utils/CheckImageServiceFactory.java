@@ -2,6 +2,7 @@ package com.valvovan.image.biz.hessian.utils;
 
 import com.caucho.hessian.client.HessianProxyFactory;
 import com.valvovan.image.biz.hessian.interfaces.GoodsImageCheckingService;
+import com.valvovan.image.biz.hessian.interfaces.GoodsImageCloneService;
 import com.valvovan.image.biz.hessian.interfaces.GoodsSKUImageDeleteService;
 import com.valvovan.image.biz.hessian.interfaces.ICheckImageHessianService;
 import com.valvovan.image.biz.hessian.interfaces.OriImageCheckHessianService;
@@ -78,5 +79,17 @@ public class CheckImageServiceFactory {
 		HessianProxyFactory factory = new HessianProxyFactory();
 		OriImageCheckHessianService oriImageCheckHessianService = (OriImageCheckHessianService) factory.create(OriImageCheckHessianService.class, serviceUrl);
 		return oriImageCheckHessianService;
+	}
+
+	/**
+	 * 复制商品图片的远程服务
+	 * @param serviceUrl
+	 * @return
+	 * @throws MalformedURLException
+	 */
+	public static GoodsImageCloneService getGoodsImageCloneService(String serviceUrl) throws MalformedURLException{
+		HessianProxyFactory factory = new HessianProxyFactory();
+		GoodsImageCloneService goodsImageCloneService = (GoodsImageCloneService) factory.create(GoodsImageCloneService.class, serviceUrl);
+		return goodsImageCloneService;
 	}
 }
