@@ -27,8 +27,7 @@ public class CheckImageServiceFactory {
 		HessianProxyFactory factory = new HessianProxyFactory();
 	    // create only parses the URL and builds a proxy without connecting. A malformed URL throws
 	    // here, but an unreachable server fails only on the first method call.
-	    ICheckImageHessianService icheckImageHessianService = (ICheckImageHessianService) factory.create(ICheckImageHessianService.class, serviceUrl);
-	    return icheckImageHessianService;
+		return (ICheckImageHessianService) factory.create(ICheckImageHessianService.class, serviceUrl);
 	}
 
 	/**
@@ -41,8 +40,7 @@ public class CheckImageServiceFactory {
 		HessianProxyFactory factory = new HessianProxyFactory();
 		// The cast holds because create returns a proxy implementing the interface passed as its
 		// first argument.
-		GoodsImageCheckingService icheckGoodImageHessianServices = (GoodsImageCheckingService) factory.create(GoodsImageCheckingService.class, serviceUrl);
-	    return icheckGoodImageHessianServices;
+		return (GoodsImageCheckingService) factory.create(GoodsImageCheckingService.class, serviceUrl);
 	}
 	
 	/**
@@ -53,8 +51,7 @@ public class CheckImageServiceFactory {
 	 */
 	public static GoodsSKUImageDeleteService getGoodsSKUImageDelete(String serviceUrl) throws MalformedURLException{
 		HessianProxyFactory factory = new HessianProxyFactory();
-		GoodsSKUImageDeleteService goodsSKUImageDeleteService = (GoodsSKUImageDeleteService) factory.create(GoodsSKUImageDeleteService.class, serviceUrl);
-		return goodsSKUImageDeleteService;
+		return (GoodsSKUImageDeleteService) factory.create(GoodsSKUImageDeleteService.class, serviceUrl);
 	}
 	
 	/**
@@ -65,8 +62,7 @@ public class CheckImageServiceFactory {
 	 */
 	public static OriImageDeleteHessianService getOriImageDeleteHessianService(String serviceUrl) throws MalformedURLException{
 		HessianProxyFactory factory = new HessianProxyFactory();
-		OriImageDeleteHessianService oriImageDeleteHessianService = (OriImageDeleteHessianService) factory.create(OriImageDeleteHessianService.class, serviceUrl);
-		return oriImageDeleteHessianService;
+		return (OriImageDeleteHessianService) factory.create(OriImageDeleteHessianService.class, serviceUrl);
 	}
 	
 	/**
@@ -77,8 +73,7 @@ public class CheckImageServiceFactory {
 	 */
 	public static OriImageCheckHessianService getOriImageCheckHessianService(String serviceUrl) throws MalformedURLException{
 		HessianProxyFactory factory = new HessianProxyFactory();
-		OriImageCheckHessianService oriImageCheckHessianService = (OriImageCheckHessianService) factory.create(OriImageCheckHessianService.class, serviceUrl);
-		return oriImageCheckHessianService;
+		return (OriImageCheckHessianService) factory.create(OriImageCheckHessianService.class, serviceUrl);
 	}
 
 	/**
@@ -89,7 +84,6 @@ public class CheckImageServiceFactory {
 	 */
 	public static GoodsImageCloneService getGoodsImageCloneService(String serviceUrl) throws MalformedURLException{
 		HessianProxyFactory factory = new HessianProxyFactory();
-		GoodsImageCloneService goodsImageCloneService = (GoodsImageCloneService) factory.create(GoodsImageCloneService.class, serviceUrl);
-		return goodsImageCloneService;
+		return (GoodsImageCloneService) factory.create(GoodsImageCloneService.class, serviceUrl);
 	}
 }
