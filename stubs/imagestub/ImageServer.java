@@ -34,10 +34,11 @@ public class ImageServer implements ICheckImageHessianService, GoodsImageCheckin
 		ImageServer server = new ImageServer(root);
 		HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		for (Class<?> api : ImageServer.class.getInterfaces()) {
+			HessianSkeleton skeleton = new HessianSkeleton(server, api);
 			http.createContext("/" + api.getSimpleName(), exchange -> {
 				exchange.sendResponseHeaders(200, 0);
 				try (OutputStream out = exchange.getResponseBody()) {
-					new HessianSkeleton(server, api).invoke(exchange.getRequestBody(), out);
+					skeleton.invoke(exchange.getRequestBody(), out);
 				} catch (Exception e) {
 					throw new IOException(e);
 				}
